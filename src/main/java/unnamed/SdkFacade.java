@@ -367,7 +367,7 @@ public class SdkFacade {
      * @param permission   权限
      * @param permissionRequest 回调
      */
-    public static void requestPermission(Context context, String permission, PermissionRequest permissionRequest) {
+    public static void requestPermission(Context context, String permission, PermissionCallback permissionRequest) {
         PermissionHelper.requestPermission(context, permission, permissionRequest);
     }
 

@@ -18,10 +18,10 @@ public class ShapeParser {
         ShapeTransform shapeTransform = null;
         String name = null;
         boolean hidden = false;
-        while (reader.qishi()) {
-            switch (reader.e(OPTIONS)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(OPTIONS)) {
                 case 0:
-                    name = reader.gongniu();
+                    name = reader.nextString();
                     break;
                 case 1:
                     stroke = ShapeCodec.parseStroke(reader, parseContext);
@@ -33,10 +33,10 @@ public class ShapeParser {
                     shapeTransform = LayerCodec.parseTransform(reader, parseContext);
                     break;
                 case 4:
-                    hidden = reader.buxingzhe();
+                    hidden = reader.nextBoolean();
                     break;
                 default:
-                    reader.g();
+                    reader.skipValue();
             }
         }
         return new ShapeContent(name, stroke, shapeFill, shapeTransform, hidden);

@@ -1,0 +1,3 @@
+package com.ling.dong.data
+
+class LingDongWakePopWindowDataBean

@@ -1,0 +1,3 @@
+package com.torrerix.audit.data
+
+class TorreRixAuditTabInfoData
