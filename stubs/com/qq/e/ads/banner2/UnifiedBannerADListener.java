@@ -1,4 +1,4 @@
-// Stand-in for the GDT ad SDK's com.qq.e.ads.banner2.UnifiedBannerADListener (the real SDK is not part of this build).
+// Stand-in for the ad network SDK's com.qq.e.ads.banner2.UnifiedBannerADListener (the real SDK is not part of this build).
 package com.qq.e.ads.banner2;
 
 import com.qq.e.comm.util.AdError;

@@ -1,4 +1,4 @@
-// Stand-in for the GDT ad SDK's com.qq.e.ads.banner2.UnifiedBannerView: no network, no real ads.
+// Stand-in for the ad network SDK's com.qq.e.ads.banner2.UnifiedBannerView: no network, no real ads.
 // A plain banner: a coloured "AD" strip (click -> onADClicked) with an "X" (-> onADClosed, removes it).
 // loadAD answers on the main looper: onNoAD for an empty position id, else onADReceive, again every
 // setRefresh seconds; onADExposure once it is attached to a window and shown.

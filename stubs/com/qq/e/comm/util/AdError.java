@@ -1,4 +1,4 @@
-// Stand-in for the GDT ad SDK's com.qq.e.comm.util.AdError (the real SDK is not part of this build).
+// Stand-in for the ad network SDK's com.qq.e.comm.util.AdError (the real SDK is not part of this build).
 package com.qq.e.comm.util;
 
 public class AdError {
