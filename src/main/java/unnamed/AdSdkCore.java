@@ -130,8 +130,16 @@ public class AdSdkCore {
         report("download", extras);
     }
 
+    public void reportPageView(JSONObject extras) {
+        report("page_view", extras);
+    }
+
     public void reportCodeWithExtras(int code, JSONObject extras) {
         report("code", extras).put("code", code);
+    }
+
+    public void reportAppOpen(JSONObject extras) {
+        report("app_open", extras);
     }
 
     public void reportAppClose(JSONObject extras) {

@@ -192,7 +192,7 @@ public class SdkFacade {
      * 上报页面浏览
      */
     public static void reportPageView() {
-        reportDownload(null);
+        AdSdkCore.getInstance().reportPageView(null);
     }
 
     /**
@@ -397,7 +397,7 @@ public class SdkFacade {
      * 上报应用打开
      */
     public static void reportAppOpen() {
-        reportAppClose(null);
+        AdSdkCore.getInstance().reportAppOpen(null);
     }
 
     /**

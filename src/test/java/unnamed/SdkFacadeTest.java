@@ -82,12 +82,16 @@ public class SdkFacadeTest {
         SdkFacade.setUserProperty("vip", "1");
         SdkFacade.reportEvent();
         SdkFacade.reportCode(7);
-        assertEquals(2, SdkFacade.getCacheSize());
+        SdkFacade.reportPageView();
+        SdkFacade.reportAppOpen();
+        assertEquals(4, SdkFacade.getCacheSize());
         ReportServer.RECEIVED.clear();
         SdkFacade.flushEvents();
         assertEquals(0, SdkFacade.getCacheSize());
-        assertEquals(2, ReportServer.RECEIVED.size());
+        assertEquals(4, ReportServer.RECEIVED.size());
         assertEquals(7, ReportServer.RECEIVED.get(1).get("code"));
+        assertEquals("page_view", ReportServer.RECEIVED.get(2).get("type"));
+        assertEquals("app_open", ReportServer.RECEIVED.get(3).get("type"));
         assertEquals(Collections.singletonMap("vip", "1"), ReportServer.RECEIVED.get(0).get("user"));
         SdkFacade.reportInstall();
         SdkFacade.clearCache();

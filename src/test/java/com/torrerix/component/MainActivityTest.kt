@@ -58,16 +58,17 @@ class MainActivityTest {
     @Test
     fun timerCountsPausesResumesResetsAndGoesBack() {
         assertEquals(Color.WHITE, timerText.currentTextColor)
-        press(R.id.win_score_keeping_tab_start) // the first tick comes at once
+        press(R.id.win_score_keeping_tab_start)
         looper.idleFor(Duration.ofSeconds(2))
-        assertEquals(3, seconds())
+        assertEquals(2, seconds())
         assertEquals("Yl5VJUtXSkEcUHwBAB4=", timerText.text.toString())
 
         press(R.id.win_score_keeping_tab_start)
         looper.idleFor(Duration.ofSeconds(3))
-        assertEquals(3, seconds())
+        assertEquals(2, seconds())
         press(R.id.win_score_keeping_tab_start)
-        assertEquals(4, seconds())
+        looper.idleFor(Duration.ofSeconds(1))
+        assertEquals(3, seconds())
 
         press(R.id.win_score_keeping_tab_fresh)
         looper.idleFor(Duration.ofSeconds(3))
@@ -84,6 +85,6 @@ class MainActivityTest {
         press(R.id.win_score_keeping_tab_start)
         controller.pause().stop().destroy()
         looper.idleFor(Duration.ofSeconds(3))
-        assertEquals(1, seconds())
+        assertEquals(0, seconds())
     }
 }

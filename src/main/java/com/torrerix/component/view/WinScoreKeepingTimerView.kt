@@ -24,7 +24,14 @@ class WinScoreKeepingTimerView @JvmOverloads constructor(context: Context, attrs
         // Long.MAX_VALUE keeps the countdown from ever finishing, so it acts as an open-ended
         // one-second ticker and onFinish never has real work.
         timer = object : CountDownTimer(Long.MAX_VALUE, 1000) {
+            // CountDownTimer ticks once at start; counting begins with the tick a second later.
+            private var started = false
+
             override fun onTick(millisUntilFinished: Long) {
+                if (!started) {
+                    started = true
+                    return
+                }
                 // Counts up from ticks rather than from millisUntilFinished; each tick adds one
                 // second, so 3725 shows as 1 hour, 2 minutes, 5 seconds.
                 timerSeconds++

@@ -17,13 +17,11 @@ class WalkEasilyDrinkViewModel : ViewModel() {
 
     fun dateMYBack() {
         val calendar = Calendar.getInstance()
-        // Falls back to today's start when no value is set; the month length is taken from the
-        // currently shown month.
+        // Falls back to today's start when no value is set.
         calendar.timeInMillis = dateMYLiveData.value ?: CalendarUtil.dayStart(System.currentTimeMillis())
-        val dayOfMonth = getMonthOfDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
-        // Going back subtracts the length of the shown month, not the one before it, so from 31
-        // March it subtracts 31 days and lands on 28 or 29 February.
-        dateMYLiveData.value = dateMYLiveData.value?.minus(dayOfMonth * 1000 * 60 * 60 * 24L)
+        // Steps one calendar month back; a day past the end of that month becomes its last day.
+        calendar.add(Calendar.MONTH, -1)
+        dateMYLiveData.value = calendar.timeInMillis
         nowDate = (dateMYLiveData.value ?: CalendarUtil.dayStart(System.currentTimeMillis()))
         // The value was already set on the line above; postValue sends it to observers again.
         dateMYLiveData.postValue(nowDate)
@@ -31,10 +29,8 @@ class WalkEasilyDrinkViewModel : ViewModel() {
     fun dateMYUp() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = dateMYLiveData.value ?: CalendarUtil.dayStart(System.currentTimeMillis())
-        val dayOfMonth = getMonthOfDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
-        // Going forward adds the length of the shown month, so from 31 January it adds 31 days and
-        // lands in early March.
-        dateMYLiveData.value = dateMYLiveData.value?.plus(dayOfMonth * 1000 * 60 * 60 * 24L)
+        calendar.add(Calendar.MONTH, 1)
+        dateMYLiveData.value = calendar.timeInMillis
         nowDate = (dateMYLiveData.value ?: CalendarUtil.dayStart(System.currentTimeMillis()))
         dateMYLiveData.postValue(nowDate)
     }

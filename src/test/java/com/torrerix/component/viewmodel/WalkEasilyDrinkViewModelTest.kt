@@ -27,14 +27,14 @@ class WalkEasilyDrinkViewModelTest {
     }
 
     @Test
-    fun monthStepsUseTheShownMonthsLength() {
-        model.dateMYLiveData.value = day(2024, 3, 31)
+    fun monthStepsGoToTheNextCalendarMonth() {
+        model.dateMYLiveData.value = day(2024, 3, 1)
         model.dateMYBack()
-        assertEquals(day(2024, 2, 29), model.nowDate)
+        assertEquals(day(2024, 2, 1), model.nowDate)
         model.dateMYLiveData.value = day(2023, 1, 31)
         model.dateMYUp()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(day(2023, 3, 3), model.dateMYLiveData.value)
+        assertEquals(day(2023, 2, 28), model.dateMYLiveData.value)
     }
 
     @Test
