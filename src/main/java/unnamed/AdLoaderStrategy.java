@@ -26,9 +26,6 @@ public class AdLoaderStrategy extends AdLoaderBase {
      */
     @Override
     public boolean canLoad(AdLoader loader) {
-        long startTime = System.currentTimeMillis();
-        long endTime = System.currentTimeMillis();
-        if ((endTime - startTime) > 1751374084905L) System.out.println((endTime - startTime) + "");
         return false;
     }
 
@@ -37,17 +34,11 @@ public class AdLoaderStrategy extends AdLoaderBase {
      */
     @Override
     public boolean isReady() {
-        long startTime = System.currentTimeMillis();
-        long endTime = System.currentTimeMillis();
-        if ((endTime - startTime) > 1751374084905L) System.out.println((endTime - startTime) + "");
         return true;
     }
 
     @Override
     public boolean isCacheable() {
-        long startTime = System.currentTimeMillis();
-        long endTime = System.currentTimeMillis();
-        if ((endTime - startTime) > 1751374084905L) System.out.println((endTime - startTime) + "");
         return false;
     }
 
@@ -56,9 +47,6 @@ public class AdLoaderStrategy extends AdLoaderBase {
      */
     @Override
     public void onActivityShown(Activity activity, int extra) {
-        long startTime = System.currentTimeMillis();
-        long endTime = System.currentTimeMillis();
-        if ((endTime - startTime) > 1751374084905L) System.out.println((endTime - startTime) + "");
     }
 
     /**
@@ -66,7 +54,6 @@ public class AdLoaderStrategy extends AdLoaderBase {
      */
     @Override
     public void onLoaded(AdLoader loader) {
-        long startTime = System.currentTimeMillis();
         AdLog.logLoaded(logTag, logPrefix + StringDecoder.decode(""), extra);
         if (fallbackLoader == null) { // 没有后备加载器，直接通知监听器
             notifyListener(listener, loader);
@@ -77,8 +64,6 @@ public class AdLoaderStrategy extends AdLoaderBase {
             finishLoad(loader);
         }
         super.onLoaded(loader);
-        long endTime = System.currentTimeMillis();
-        if ((endTime - startTime) > 1751374084905L) System.out.println((endTime - startTime) + "");
     }
 
     /**
@@ -86,15 +71,10 @@ public class AdLoaderStrategy extends AdLoaderBase {
      */
     @Override
     public void onLoadFailed(AdLoader loader) {
-        long startTime = System.currentTimeMillis();
         if (!loader.isValid()) {
             AdLog.logFailure(logTag, logPrefix + loader + StringDecoder.decode(""));
-            long endTime = System.currentTimeMillis();
-            if ((endTime - startTime) > 1751374084905L) System.out.println((endTime - startTime) + "");
             return;
         }
         super.onLoadFailed(loader);
-        long endTime = System.currentTimeMillis();
-        if ((endTime - startTime) > 1751374084905L) System.out.println((endTime - startTime) + "");
     }
 }

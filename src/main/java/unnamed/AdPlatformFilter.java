@@ -12,7 +12,6 @@ public class AdPlatformFilter implements AdFilter {
      */
     @Override
     public boolean filter(PositionConfigBean.PositionConfigItem item) {
-        long startTime = System.currentTimeMillis();
         String adPlatform = item.getAdPlatform();
         boolean isBlocked = isPlatformBlocked(adPlatform);
         if (isBlocked) {
@@ -22,8 +21,6 @@ public class AdPlatformFilter implements AdFilter {
             AdLog.logBlocked(TAG, StringDecoder.decode(""));
             AdLog.logBlocked(TAG, StringDecoder.decode(""));
         }
-        long endTime = System.currentTimeMillis();
-        if ((endTime - startTime) > 1751374084927L) System.out.println((endTime - startTime) + "");
         return isBlocked;
     }
 
@@ -31,15 +28,9 @@ public class AdPlatformFilter implements AdFilter {
      * 判断广告平台是否屏蔽
      */
     private boolean isPlatformBlocked(String adPlatform) {
-        long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(adPlatform)) {
-            long endTime = System.currentTimeMillis();
-            if ((endTime - startTime) > 1751374084927L) System.out.println((endTime - startTime) + "");
             return false;
         }
-        boolean blocked = !SpConfig.getPrefs(StringDecoder.decode("")).getBoolean(adPlatform.toUpperCase(), true);
-        long endTime = System.currentTimeMillis();
-        if ((endTime - startTime) > 1751374084927L) System.out.println((endTime - startTime) + "");
-        return blocked;
+        return !SpConfig.getPrefs(StringDecoder.decode("")).getBoolean(adPlatform.toUpperCase(), true);
     }
 }

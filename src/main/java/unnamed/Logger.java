@@ -14,10 +14,7 @@ public class Logger {
      * @param message 消息
      */
     public static void logInfo(String tag, String message) {
-        long startTime = System.currentTimeMillis();
         if (AdConfigManager.isDebug()) Log.i(tag, message);
-        long endTime = System.currentTimeMillis();
-        if ((endTime - startTime) > 1751374085403L) System.out.println((endTime - startTime) + "ms)");
     }
 
     /**
@@ -27,10 +24,7 @@ public class Logger {
      * @param message 消息
      */
     public static void logError(String tag, String message) {
-        long startTime = System.currentTimeMillis();
         if (AdConfigManager.isDebug()) Log.e(tag, message);
-        long endTime = System.currentTimeMillis();
-        if ((endTime - startTime) > 1751374085403L) System.out.println((endTime - startTime) + "ms)");
     }
 
     /**
@@ -40,9 +34,6 @@ public class Logger {
      * @param message 消息
      */
     public static void logWarn(String tag, String message) {
-        long startTime = System.currentTimeMillis();
         if (AdConfigManager.isDebug()) Log.w(tag, message);
-        long endTime = System.currentTimeMillis();
-        if ((endTime - startTime) > 1751374085403L) System.out.println((endTime - startTime) + "ms)");
     }
 }
