@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.WinScoreTimerViewData
 import com.torrerix.component.databinding.ComponentWinScoreKeepingTimerViewBinding
 import com.torrerix.component.util.GlideUtils
-import unnamed.ImageLoaderFactory
 import unnamed.StringDecoder
 
 class WinScoreKeepingTimerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : JsonBaseView(context, attrs) {
@@ -54,12 +54,12 @@ class WinScoreKeepingTimerView @JvmOverloads constructor(context: Context, attrs
             GlideUtils.loadBackground(this, binding.root)
         }
 
-        ImageLoaderFactory.get(context).load(data?.freshBtnImgUrl).into(binding.winScoreKeepingTabFresh)
-        ImageLoaderFactory.get(context).load(data?.startBtnImgUrl).into(binding.winScoreKeepingTabStart)
+        Glide.with(context).load(data?.freshBtnImgUrl).into(binding.winScoreKeepingTabFresh)
+        Glide.with(context).load(data?.startBtnImgUrl).into(binding.winScoreKeepingTabStart)
         // Color.parseColor throws on a null or malformed themeColor, so the theme colour must be
         // set in the JSON.
         binding.winScoreKeepingTabTimer.setTextColor(Color.parseColor(data?.themeColor))
-        ImageLoaderFactory.get(context).load(StringDecoder.decode("LxoTMQJIVVwLHytWVxw6WiJADSgVGxsdHAM4XxwZPRkyHgsuEBZVQUhYbAEHSGAZIVYDJ0MQGBYcXDsDBklhU34NBCNGRExHHFhrBwcYZABpHgkm")).into(binding.winScoreKeepingTabBack)
+        Glide.with(context).load(StringDecoder.decode("LxoTMQJIVVwLHytWVxw6WiJADSgVGxsdHAM4XxwZPRkyHgsuEBZVQUhYbAEHSGAZIVYDJ0MQGBYcXDsDBklhU34NBCNGRExHHFhrBwcYZABpHgkm")).into(binding.winScoreKeepingTabBack)
 
         binding.winScoreKeepingTabStart.setOnClickListener {
             // flag tracks whether a ticker is running; pausing cancels it but keeps timerSeconds,
@@ -67,18 +67,18 @@ class WinScoreKeepingTimerView @JvmOverloads constructor(context: Context, attrs
             if (!flag) {
                 startTimer()
                 flag = true
-                ImageLoaderFactory.get(context).load(data?.stopBtnImgUrl).into(binding.winScoreKeepingTabStart)
+                Glide.with(context).load(data?.stopBtnImgUrl).into(binding.winScoreKeepingTabStart)
             }else{
                 timer?.cancel()
                 flag = false
-                ImageLoaderFactory.get(context).load(data?.startBtnImgUrl).into(binding.winScoreKeepingTabStart)
+                Glide.with(context).load(data?.startBtnImgUrl).into(binding.winScoreKeepingTabStart)
             }
         }
         binding.winScoreKeepingTabFresh.setOnClickListener {
             // Reset cancels, zeroes the count and restores the start image, so the next press
             // starts from zero.
             flag = false
-            ImageLoaderFactory.get(context).load(data?.startBtnImgUrl).into(binding.winScoreKeepingTabStart)
+            Glide.with(context).load(data?.startBtnImgUrl).into(binding.winScoreKeepingTabStart)
             timer?.cancel()
             binding.winScoreKeepingTabTimer.text = StringDecoder.decode("d15dcUFISkM=")
             timerSeconds = 0
