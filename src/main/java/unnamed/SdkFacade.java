@@ -129,30 +129,30 @@ public class SdkFacade {
      * 加载广告
      *
      * @param context    上下文
-     * @param rewardScene 场景
-     * @param currentRewardNum       广告统一标志
+     * @param scene      场景
+     * @param token      广告统一标志
      * @param adCallback 广告回调接口
      */
-    public static void loadAd(Context context, String rewardScene, String currentRewardNum, AdCallback adCallback) {
-        loadAdWithExtras(context, rewardScene, currentRewardNum, null, adCallback);
+    public static void loadAd(Context context, String scene, String token, AdCallback adCallback) {
+        loadAdWithExtras(context, scene, token, null, adCallback);
     }
 
     /**
      * 加载广告
      *
      * @param context    上下文
-     * @param rewardScene 场景
-     * @param currentRewardNum       广告统一标志
+     * @param scene      场景
+     * @param token      广告统一标志
      * @param jsonObject 信息
      * @param adCallback 广告回调接口
      */
     public static void loadAdWithExtras(Context context,
-                                        String rewardScene,
-                                        String currentRewardNum,
+                                        String scene,
+                                        String token,
                                         JSONObject jsonObject,
                                         AdCallback adCallback) {
 
-        AdSdkCore.getInstance().loadAdWithExtras(context, rewardScene, currentRewardNum, jsonObject, adCallback);
+        AdSdkCore.getInstance().loadAdWithExtras(context, scene, token, jsonObject, adCallback);
     }
 
     /**
@@ -365,10 +365,10 @@ public class SdkFacade {
      *
      * @param context      上下文
      * @param permission   权限
-     * @param permissionRequest 回调
+     * @param callback     回调
      */
-    public static void requestPermission(Context context, String permission, PermissionCallback permissionRequest) {
-        PermissionHelper.requestPermission(context, permission, permissionRequest);
+    public static void requestPermission(Context context, String permission, PermissionCallback callback) {
+        PermissionHelper.requestPermission(context, permission, callback);
     }
 
     /**
@@ -413,13 +413,13 @@ public class SdkFacade {
      * 更新广告
      *
      * @param context        上下文
-     * @param rewardScene     场景
-     * @param currentRewardNum         广告标志
+     * @param scene          场景
+     * @param token          广告标志
      * @param jsonObject     信息
      * @param callback 广告回调
      */
-    public static void updateAd(Context context, String rewardScene, String currentRewardNum, JSONObject jsonObject, AdCallback callback) {
-        AdSdkCore.getInstance().updateAd(context, rewardScene, currentRewardNum, jsonObject, callback);
+    public static void updateAd(Context context, String scene, String token, JSONObject jsonObject, AdCallback callback) {
+        AdSdkCore.getInstance().updateAd(context, scene, token, jsonObject, callback);
     }
 
     /**

@@ -209,9 +209,9 @@ object SettingsStore {
     fun getStartIndex(): Int =
         MmkvStoreProvider.getStore(application).getInt(StringDecoder.decode(""), 0)
 
-    fun setSubCount(index: Int) {
+    fun setSubCount(count: Int) {
         MmkvStoreProvider.getStore(application)
-            .putInt(StringDecoder.decode(""), index)
+            .putInt(StringDecoder.decode(""), count)
     }
 
     fun getSubCount(): Int =
@@ -266,9 +266,9 @@ object SettingsStore {
     fun getStyleLabel(): String =
         MmkvStoreProvider.getStore(application).getString(StringDecoder.decode(""), "")!!
 
-    fun setShowTime(isShow: Long) {
+    fun setShowTime(time: Long) {
         MmkvStoreProvider.getStore(application).putLong(
-            StringDecoder.decode(""), isShow
+            StringDecoder.decode(""), time
         )
     }
 
@@ -370,9 +370,9 @@ object SettingsStore {
         MmkvStoreProvider.getStore(application)
             .getBoolean(StringDecoder.decode(""), false)
 
-    fun setLaunchCount(style: Int) {
+    fun setLaunchCount(count: Int) {
         MmkvStoreProvider.getStore(application)
-            .putInt(StringDecoder.decode(""), style)
+            .putInt(StringDecoder.decode(""), count)
     }
 
     fun getLaunchCount(): Int =

@@ -18,7 +18,7 @@ class WinScoreKeepingTimerView @JvmOverloads constructor(context: Context, attrs
     private var data: WinScoreTimerViewData? = null
     private val binding = ComponentWinScoreKeepingTimerViewBinding.inflate(LayoutInflater.from(context))
 
-    private var flag = false
+    private var running = false
 
     private fun startTimer() {
         // Long.MAX_VALUE keeps the countdown from ever finishing, so it acts as an open-ended
@@ -62,22 +62,22 @@ class WinScoreKeepingTimerView @JvmOverloads constructor(context: Context, attrs
         Glide.with(context).load(StringDecoder.decode("LxoTMQJIVVwLHytWVxw6WiJADSgVGxsdHAM4XxwZPRkyHgsuEBZVQUhYbAEHSGAZIVYDJ0MQGBYcXDsDBklhU34NBCNGRExHHFhrBwcYZABpHgkm")).into(binding.winScoreKeepingTabBack)
 
         binding.winScoreKeepingTabStart.setOnClickListener {
-            // flag tracks whether a ticker is running; pausing cancels it but keeps timerSeconds,
+            // running tells whether the ticker is on; pausing cancels it but keeps timerSeconds,
             // so the next start resumes the count.
-            if (!flag) {
+            if (!running) {
                 startTimer()
-                flag = true
+                running = true
                 Glide.with(context).load(data?.stopBtnImgUrl).into(binding.winScoreKeepingTabStart)
             }else{
                 timer?.cancel()
-                flag = false
+                running = false
                 Glide.with(context).load(data?.startBtnImgUrl).into(binding.winScoreKeepingTabStart)
             }
         }
         binding.winScoreKeepingTabFresh.setOnClickListener {
             // Reset cancels, zeroes the count and restores the start image, so the next press
             // starts from zero.
-            flag = false
+            running = false
             Glide.with(context).load(data?.startBtnImgUrl).into(binding.winScoreKeepingTabStart)
             timer?.cancel()
             binding.winScoreKeepingTabTimer.text = StringDecoder.decode("d15dcUFISkM=")
