@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.torrerix.component.adapter.PlanAdapter
 import com.torrerix.component.data.PlanData
-import kotlin.jvm.internal.Ref
 
 class PlanFragment : Fragment() {
     var planList: List<PlanData> = emptyList()
@@ -33,7 +32,7 @@ class PlanFragment : Fragment() {
         endColor = args.endColor
         return RecyclerView(inflater.context).apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = PlanAdapter(planList, PlanItemClickListener(Ref.ObjectRef(), this@PlanFragment))
+            adapter = PlanAdapter(planList, PlanItemClickListener(this@PlanFragment))
         }
     }
 

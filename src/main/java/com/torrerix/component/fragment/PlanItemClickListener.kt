@@ -6,29 +6,26 @@ import com.google.gson.Gson
 import com.torrerix.component.activity.CalendarActivity
 import com.torrerix.component.adapter.PlanAdapter
 
-import kotlin.jvm.internal.Ref
-
 import unnamed.StringDecoder
 
 /**
  * 计划项点击监听器
  */
 class PlanItemClickListener(
-    private val intentRef: Ref.ObjectRef<Intent>,
     private val fragment: PlanFragment
 ) : PlanAdapter.OnItemClickListener {
 
     override fun onItemClick(position: Int) {
-        intentRef.element = Intent(
+        val intent = Intent(
             fragment.requireContext(), 
             CalendarActivity::class.java
         )
         val planJson = Gson().toJson(fragment.planList[position])
-        intentRef.element.putExtra(StringDecoder.decode(""), planJson)
-        intentRef.element.putExtra(StringDecoder.decode(""), position)
-        intentRef.element.putExtra(StringDecoder.decode(""), fragment.bg)
-        intentRef.element.putExtra(StringDecoder.decode(""), fragment.startColor)
-        intentRef.element.putExtra(StringDecoder.decode(""), fragment.endColor)
-        fragment.launcher.launch(intentRef.element)
+        intent.putExtra(StringDecoder.decode(""), planJson)
+        intent.putExtra(StringDecoder.decode(""), position)
+        intent.putExtra(StringDecoder.decode(""), fragment.bg)
+        intent.putExtra(StringDecoder.decode(""), fragment.startColor)
+        intent.putExtra(StringDecoder.decode(""), fragment.endColor)
+        fragment.launcher.launch(intent)
     }
 }
