@@ -2,9 +2,13 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.io.IOException;
+import java.util.Collections;
 
 public class ShapeCodec {
     private static final JsonReader.Options K = JsonReader.Options.of("k");
@@ -13,13 +17,14 @@ public class ShapeCodec {
     private ShapeCodec() {
     }
 
-    public static ShapeStroke<PointF, PointF> parseStroke(JsonReader reader, ParseContext parseContext) throws IOException {
+    /** A point value; its first keyframe when animated. */
+    public static AnimatablePointValue parsePoint(JsonReader reader, LottieComposition composition) throws IOException {
         float[] v = parseValue(reader);
-        return new ShapeStroke<>(new PointF(v[0], v[1]));
+        return new AnimatablePointValue(Collections.singletonList(new Keyframe<>(new PointF(v[0], v[1]))));
     }
 
     /** {"a":0,"k":value} or {"a":1,"k":[{"s":value},...]}: the value, or the first keyframe's. */
-    static float[] parseValue(JsonReader reader) throws IOException {
+    private static float[] parseValue(JsonReader reader) throws IOException {
         float[] value = null;
         reader.beginObject();
         while (reader.hasNext()) {

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.RectangleShape;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -12,10 +17,10 @@ public class ShapeParser {
 
     private static JsonReader.Options OPTIONS = JsonReader.Options.of("nm", "p", "s", "r", "hd");
 
-    public static ShapeContent parse(JsonReader reader, ParseContext parseContext) throws IOException {
-        ShapeStroke<PointF, PointF> stroke = null;
-        ShapeFill shapeFill = null;
-        ShapeTransform shapeTransform = null;
+    public static RectangleShape parse(JsonReader reader, LottieComposition composition) throws IOException {
+        AnimatableValue<PointF, PointF> position = null;
+        AnimatableValue<PointF, PointF> size = null;
+        AnimatableFloatValue roundness = null;
         String name = null;
         boolean hidden = false;
         while (reader.hasNext()) {
@@ -24,13 +29,13 @@ public class ShapeParser {
                     name = reader.nextString();
                     break;
                 case 1:
-                    stroke = ShapeCodec.parseStroke(reader, parseContext);
+                    position = ShapeCodec.parsePoint(reader, composition);
                     break;
                 case 2:
-                    shapeFill = LayerCodec.parseFill(reader, parseContext);
+                    size = ShapeCodec.parsePoint(reader, composition);
                     break;
                 case 3:
-                    shapeTransform = LayerCodec.parseTransform(reader, parseContext);
+                    roundness = AnimatableValueParser.parseFloat(reader, composition);
                     break;
                 case 4:
                     hidden = reader.nextBoolean();
@@ -39,6 +44,6 @@ public class ShapeParser {
                     reader.skipValue();
             }
         }
-        return new ShapeContent(name, stroke, shapeFill, shapeTransform, hidden);
+        return new RectangleShape(name, position, size, roundness, hidden);
     }
 }
